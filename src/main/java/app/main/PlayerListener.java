@@ -1,0 +1,24 @@
+package app.main;
+
+import br.com.dravidor.app.MainActivity;
+
+import o.U_2;
+import o.V_2;
+import o.X_2;
+
+public final class PlayerListener implements V_2 {
+    public final MainActivity activity;
+
+    public PlayerListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Every player event refreshes the UI; events is not inspected.
+     */
+    @Override
+    public final void J(X_2 player, U_2 events) {
+        N0.c_2.c(player, "player");
+        this.activity.updateUi();
+    }
+}

@@ -1,0 +1,148 @@
+package app.main;
+
+import android.os.Handler;
+
+import br.com.dravidor.app.MainActivity;
+import br.com.dravidor.app.RadioService;
+
+import s0.e0_2;
+import s0.k1;
+
+import v.C_2;
+import v.t_2;
+import v.w_2;
+
+/**
+ * Runs one of four actions picked by mode: 0 sets the sleep timer, 1 removes value from the
+ * target's j, 2 handles an audio focus change, and any other mode uses target as a C_2. target
+ * must have the type its mode casts to.
+ */
+public final class RadioTask implements Runnable {
+    public final int mode;
+    public final Object target;
+    public final int value;
+
+    public RadioTask(int value, int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+        this.value = value;
+    }
+
+    /** Construtor usado por JsBridge.timer(int). */
+    public RadioTask(int value, MainActivity activity) {
+        this.mode = 0;
+        this.value = value;
+        this.target = activity;
+    }
+
+    /**
+     * This gives mode 3, which falls to the default branch. The flag is never read.
+     */
+    public RadioTask(C_2 owner, int value, boolean unusedFlag) {
+        this.mode = 3;
+        this.target = owner;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        int value = this.value;
+        Object target = this.target;
+        switch (this.mode) {
+            case 0: {
+                RadioService service = RadioService.instance;
+                if (service != null) {
+                    // Any earlier timer is cancelled first, so only one timer runnable stays
+                    // posted.
+                    service.cancelTimer();
+                    long now = System.currentTimeMillis();
+                    // value is in minutes. For example, 10 gives 600000 ms, an end at now +
+                    // 600000, and a post after 595000 ms.
+                    long duration = 60000 * ((long) value);
+                    service.timerEnd = now + duration;
+                    Handler handler = service.handler;
+                    // Dispara 5 segundos antes do fim do timer
+                    long delay = duration - 5000;
+                    // Timers shorter than 5 seconds fire at once. This includes 0 minutes, where
+                    // the delay would be -5000.
+                    if (delay < 0) {
+                        delay = 0;
+                    }
+                    Runnable timerRunnable = service.timerRunnable;
+                    handler.postDelayed(timerRunnable, delay);
+                    w_2 exo = service.exo;
+                    if (exo == null) {
+                        N0.c_2.e("exo");
+                        throw null;
+                    } else if (!exo.P()) {
+                        RadioPlayer player = service.player;
+                        if (player != null) {
+                            player.l();
+                        } else {
+                            N0.c_2.e("player");
+                            throw null;
+                        }
+                    }
+                }
+                ((MainActivity) target).updateUi();
+                return;
+            }
+            case 1: {
+                ((e0_2) target).j.remove((Integer) value);
+                return;
+            }
+            case 2: {
+                v.d_2 focusManager = ((v.c_2) target).b;
+                focusManager.getClass();
+                // These are the Android focus-change codes: -3 is a transient loss that may duck,
+                // -2 a transient loss, -1 a permanent loss and 1 a gain.
+                if (value == -3 || value == -2) {
+                    if (value != -2) {
+                        o.c_2 attributes = focusManager.d;
+                        boolean pauseOnDuck = attributes != null ? attributes.a == 1 : false;
+                        // A duck is handled like a transient loss only when attributes.a is 1.
+                        if (!pauseOnDuck) {
+                            focusManager.c(4);
+                            return;
+                        }
+                    }
+                    t_2 listener = focusManager.c;
+                    if (listener != null) {
+                        w_2 player = listener.a;
+                        player.p1(0, 1, player.P());
+                    }
+                    focusManager.c(3);
+                    return;
+                } else if (value != -1) {
+                    if (value != 1) {
+                        N0.b_2.b(value, "Unknown focus change type: ", "AudioFocusManager");
+                        return;
+                    }
+                    focusManager.c(2);
+                    t_2 listener = focusManager.c;
+                    if (listener != null) {
+                        w_2 player = listener.a;
+                        player.p1(1, 1, player.P());
+                        return;
+                    }
+                    return;
+                } else {
+                    t_2 listener = focusManager.c;
+                    if (listener != null) {
+                        w_2 player = listener.a;
+                        player.p1(-1, 2, player.P());
+                    }
+                    focusManager.a();
+                    focusManager.c(1);
+                    return;
+                }
+            }
+            default: {
+                int itemId = ((C_2) target).g[value].h;
+                w.d_2 collector = ((C_2) target).D;
+                collector.Z(collector.Y(), 1033, new k1(24));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package app.main;
+
+import I0.a_2;
+
+import br.com.dravidor.app.RadioService;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import o.J_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import v.w_2;
+
+/**
+ * Background work for RadioService, chosen by mode. 0 records player state and posts the status
+ * runnable. 1 calls B0, b and l on exo only while exo.P() is true. 2 polls stream metadata and
+ * looks up a cover. Any other mode only enters service.lock.
+ */
+public final class StreamUpdater implements Runnable {
+    public final int mode;
+    public final RadioService service;
+
+    public StreamUpdater(RadioService service, int mode) {
+        this.mode = mode;
+        this.service = service;
+    }
+
+    @Override
+    public final void run() {
+        // Every throwable, checked ones included, leaves run unchanged through sneakyThrow.
+        try {
+            RadioService service = this.service;
+            switch (this.mode) {
+                case 0: {
+                    w_2 exo = service.exo;
+                    if (exo == null) {
+                        N0.c_2.e("exo");
+                        throw null;
+                    }
+                    exo.s1();
+                    service.lastExoState = exo.U;
+                    // A successful pass resets the retry counter.
+                    service.retryCount = 0;
+                    service.handler.post(service.statusRunnable);
+                    return;
+                }
+                case 1: {
+                    w_2 exo = service.exo;
+                    if (exo == null) {
+                        N0.c_2.e("exo");
+                        throw null;
+                    }
+                    if (exo.P()) {
+                        P.d_2 basePlayer = service.exo;
+                        if (basePlayer == null) {
+                            N0.c_2.e("exo");
+                            throw null;
+                        }
+                        basePlayer.B0();
+                        w_2 exoPlayer = service.exo;
+                        if (exoPlayer == null) {
+                            N0.c_2.e("exo");
+                            throw null;
+                        }
+                        exoPlayer.b();
+                        P.d_2 restartPlayer = service.exo;
+                        if (restartPlayer == null) {
+                            N0.c_2.e("exo");
+                            throw null;
+                        }
+                        restartPlayer.l();
+                        return;
+                    }
+                    return;
+                }
+                case 2: {
+                    Track track = null;
+                    // A null response or any parse failure leaves track null, so nothing is posted
+                    // this round.
+                    String statsJson = MetadataFetcher.fetch("https://radio.example:7400/stats?sid=1&json=1");
+                    if (statsJson != null) {
+                        try {
+                            JSONObject stats = new JSONObject(statsJson);
+                            // A missing songtitle yields an empty string rather than an error.
+                            String songTitle = stats.optString("songtitle", "");
+                            if (songTitle == null) {
+                                NullPointerException nullError = new NullPointerException();
+                                N0.c_2.d(nullError);
+                                throw nullError;
+                            } else {
+                                a_2 parts = MetadataFetcher.splitTitle(songTitle);
+                                String genre = stats.optString("servergenre", "");
+                                N0.c_2.b(genre, "optString(...)");
+                                track = new Track(songTitle, (String) parts.g, (String) parts.h, genre);
+                            }
+                        } catch (Exception e) {
+                            track = null;
+                        }
+                    }
+                    // Nothing is posted when raw equals lastSongTitle.
+                    if (track != null && !track.raw.equals(service.lastSongTitle)) {
+                        String artist = track.artist;
+                        String title = track.title;
+                        MetadataFetcher fetcher = MetadataFetcher.INSTANCE;
+                        String raw = track.raw;
+                        a_2 rawParts = MetadataFetcher.splitTitle(raw);
+                        String rawArtist = (String) rawParts.g;
+                        String rawTitle = (String) rawParts.h;
+                        CoverArt cover = null;
+                        // The cover lookup runs only when raw splits into a non-empty artist and
+                        // title and does not match ignorePattern. Otherwise cover stays null.
+                        if (rawArtist.length() > 0 && rawTitle.length() > 0) {
+                            Q0.d_2 ignorePattern = MetadataFetcher.ignorePattern;
+                            ignorePattern.getClass();
+                            if (!ignorePattern.g.matcher(raw).find()) {
+                                String searchArtist = track.artist;
+                                String searchTitle = track.title;
+                                // Locking the fetcher serializes cache reads and writes between
+                                // concurrent runs.
+                                synchronized (fetcher) {
+                                    N0.c_2.c(searchArtist, "artista");
+                                    N0.c_2.c(searchTitle, "titulo");
+                                    // The key joins artist and title with " - " before
+                                    // normalizing, so a swapped pair gets a different key.
+                                    String key = MetadataFetcher.normalizeKey(searchArtist + " - " + searchTitle);
+                                    CoverCache cache = MetadataFetcher.coverCache;
+                                    // A cached null is a remembered miss, and it skips the network
+                                    // query.
+                                    if (cache.containsKey(key)) {
+                                        cover = (CoverArt) cache.get(key);
+                                    } else {
+                                        // Searches for the artist plus the cleaned title, UTF-8
+                                        // encoded and capped at 8 songs.
+                                        String response = MetadataFetcher.fetch("https://itunes.apple.com/search?term="
+                                                + URLEncoder.encode(searchArtist + " " + MetadataFetcher.cleanTitle(searchTitle), "UTF-8")
+                                                + "&media=music&entity=song&limit=8&country=BR");
+                                        // A null response or an exception caches nothing, so the
+                                        // search runs again for the next track that needs it.
+                                        if (response != null) {
+                                            try {
+                                                JSONArray results = new JSONObject(response).optJSONArray("results");
+                                                int length;
+                                                if (results != null) {
+                                                    length = results.length();
+                                                } else {
+                                                    length = 0;
+                                                }
+                                                O0.a_2 range = O0.c_2.j;
+                                                if (length > Integer.MIN_VALUE) {
+                                                    // A length of 0 gives the empty range 0..-1, so the
+                                                    // loop never reads results while it is null.
+                                                    range = new O0.c_2(0, length - 1, 1);
+                                                }
+                                                N0.c_2.c(range, "<this>");
+                                                int capacity = range instanceof Collection ? ((Collection) range).size() : 10;
+                                                ArrayList items = new ArrayList(capacity);
+                                                Iterator rangeIterator = range.iterator();
+                                                // Indexes advance from 0 to length-1, keeping the
+                                                // results in their original order.
+                                                while (((O0.b_2) rangeIterator).i) {
+                                                    O0.b_2 progression = (O0.b_2) rangeIterator;
+                                                    int index = progression.j;
+                                                    if (index == progression.h) {
+                                                        if (!progression.i) {
+                                                            throw new NoSuchElementException();
+                                                        }
+                                                        progression.i = false;
+                                                    } else {
+                                                        progression.j = progression.g + index;
+                                                    }
+                                                    if (results == null) {
+                                                        NullPointerException nullError = new NullPointerException();
+                                                        N0.c_2.d(nullError);
+                                                        throw nullError;
+                                                    }
+                                                    items.add(results.getJSONObject(index));
+                                                }
+                                                // Only results with a non-empty artworkUrl100 can
+                                                // supply a cover.
+                                                ArrayList withArtwork = new ArrayList();
+                                                for (Object item : items) {
+                                                    String artwork = ((JSONObject) item).optString("artworkUrl100");
+                                                    N0.c_2.b(artwork, "optString(...)");
+                                                    if (artwork.length() > 0) {
+                                                        withArtwork.add(item);
+                                                    }
+                                                }
+                                                JSONObject match = null;
+                                                Iterator artistIterator = withArtwork.iterator();
+                                                while (artistIterator.hasNext()) {
+                                                    JSONObject candidate = (JSONObject) artistIterator.next();
+                                                    String artistName = candidate.optString("artistName");
+                                                    N0.c_2.b(artistName, "optString(...)");
+                                                    // The first pass takes the first result whose
+                                                    // artistName matches the stream artist. trackName is
+                                                    // not compared.
+                                                    if (MetadataFetcher.sameName(artistName, searchArtist)) {
+                                                        match = candidate;
+                                                        break;
+                                                    }
+                                                }
+                                                boolean inverted;
+                                                if (match == null) {
+                                                    // Tenta com artista e título trocados
+                                                    Iterator swappedIterator = withArtwork.iterator();
+                                                    JSONObject swapped = null;
+                                                    while (swappedIterator.hasNext()) {
+                                                        JSONObject candidate = (JSONObject) swappedIterator.next();
+                                                        String artistName = candidate.optString("artistName");
+                                                        N0.c_2.b(artistName, "optString(...)");
+                                                        // The second pass needs both names to match
+                                                        // crosswise: artistName against the stream title,
+                                                        // and trackName against the stream artist.
+                                                        if (!(MetadataFetcher.sameName(artistName, searchTitle))) {
+                                                            continue;
+                                                        }
+                                                        String trackName = candidate.optString("trackName");
+                                                        N0.c_2.b(trackName, "optString(...)");
+                                                        if (MetadataFetcher.sameName(trackName, searchArtist)) {
+                                                            swapped = candidate;
+                                                            break;
+                                                        }
+                                                    }
+                                                    match = swapped;
+                                                    // inverted is true only when the swapped pass found
+                                                    // the match.
+                                                    inverted = match != null;
+                                                } else {
+                                                    inverted = false;
+                                                }
+                                                if (match != null) {
+                                                    String artwork = match.optString("artworkUrl100");
+                                                    N0.c_2.b(artwork, "optString(...)");
+                                                    cover = new CoverArt(Q0.l_2.N(artwork), inverted);
+                                                } else {
+                                                    cover = null;
+                                                }
+                                                // Misses are cached as null too, so the same song is
+                                                // not searched again until its entry is evicted.
+                                                MetadataFetcher.coverCache.put(key, cover);
+                                            } catch (Exception e) {
+                                                cover = null;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // A swapped match also swaps the displayed artist and title.
+                        if (cover != null && cover.inverted) {
+                            artist = track.title;
+                            title = track.artist;
+                        }
+                        // An empty title falls back to a fixed default. An empty artist falls back
+                        // to the genre, then to a fixed text.
+                        if (title.length() == 0) {
+                            title = "Emissora Demo";
+                        }
+                        if (artist.length() == 0) {
+                            artist = track.genre;
+                            if (artist.length() == 0) {
+                                artist = "FlashBack Anos 70 80 90";
+                            }
+                        }
+                        // The cover url is null when no cover was found or the lookup was skipped.
+                        J_2 metadata = service.buildMetadata(title, artist, cover != null ? cover.url : null);
+                        TrackUpdateTask update = new TrackUpdateTask(service, track, metadata, 0);
+                        service.handler.post(update);
+                        return;
+                    }
+                    return;
+                }
+                default:
+                    synchronized (service.lock) {
+                    }
+                    return;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Relança exceções verificadas sem declará-las
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

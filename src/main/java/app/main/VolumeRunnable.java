@@ -15,7 +15,7 @@ public final class VolumeRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        PlayerEngine player = this.activity.player;
+        PlayerEngine player = this.activity.controller;
         // Does nothing until a player exists.
         if (player != null) {
             // Clamps to 0..1: 1.5 becomes 1.0 and -0.2 becomes 0.0. NaN passes both checks

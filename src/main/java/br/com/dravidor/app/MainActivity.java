@@ -37,10 +37,12 @@ import s0.z_2;
 public final class MainActivity extends Activity {
     public static final int ZERO = 0;
     public final PlayerListener playerListener = new PlayerListener(this);
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
     public WebView web;
     public boolean firstStart;
-    public final b_2 dispatcher = new b_2(new A_2(1, this));
+    public boolean pendingPlay;
+    public static int initToken;
+    public final b_2 assetLoader = new b_2(new A_2(1, this));
     public y_2 controller;
     public z_2 queue;
 
@@ -54,7 +56,7 @@ public final class MainActivity extends Activity {
     }
 
     // Informa ao site o estado atual do player.
-    public final void sendState() {
+    public final void updateUi() {
         y_2 atual = controller;
         if (atual == null) {
             return;
@@ -64,10 +66,14 @@ public final class MainActivity extends Activity {
         String estado = !atual.P() ? "parado" : atual.o() != null ? "erro" : atual.h0() ? "tocando" : "conectando";
         RadioService service = RadioService.instance;
         // extra is 0 whenever RadioService.instance is null.
-        long extra = service != null ? service.stateExtra : 0L;
+        long extra = service != null ? service.timerEnd : 0L;
         // The state is a fixed literal and extra is a number, so nothing needs escaping. The
         // window check skips the call until the page defines eogNativoEstado.
         web.evaluateJavascript("window.eogNativoEstado && eogNativoEstado('" + estado + "', " + extra + ")", null);
+    }
+
+    public final void onPageLoaded() {
+        updateUi();
     }
 
     @Override

@@ -1,0 +1,5 @@
+package A;
+
+/** Stand-in for the extractor library's output that the EBML reader holds. */
+public interface x_2 {
+}

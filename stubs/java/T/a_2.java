@@ -1,0 +1,25 @@
+package T;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ResultData;
+
+/** Stand-in for a library's creator of parceled objects; kind 26 reads a ResultData. */
+public final class a_2 implements Parcelable.Creator {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        return new ResultData(parcel);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new ResultData[size];
+    }
+}

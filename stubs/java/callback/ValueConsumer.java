@@ -1,0 +1,7 @@
+package callback;
+
+import java.util.function.Consumer;
+
+/** Stand-in for the media library's consumer type, the JDK's Consumer. */
+public interface ValueConsumer extends Consumer<Object> {
+}

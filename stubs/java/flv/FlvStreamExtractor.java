@@ -1,0 +1,7 @@
+package flv;
+
+import extractor.StreamExtractor;
+
+/** Stand-in for the media library's FLV extractor. */
+public final class FlvStreamExtractor implements StreamExtractor {
+}

@@ -1,0 +1,7 @@
+package heif;
+
+import extractor.StreamExtractor;
+
+/** Stand-in for the media library's HEIF extractor. */
+public final class HeifStreamExtractor implements StreamExtractor {
+}

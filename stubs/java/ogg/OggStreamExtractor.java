@@ -1,0 +1,7 @@
+package ogg;
+
+import extractor.StreamExtractor;
+
+/** Stand-in for the media library's Ogg extractor. */
+public final class OggStreamExtractor implements StreamExtractor {
+}

@@ -88,6 +88,22 @@ public abstract class AppHost {
         return activity.get();
     }
 
+    /** Connected to the service with the stream stopped. */
+    public MainActivity connected() throws InterruptedException {
+        bindService();
+        MainActivity main = launch(false);
+        await(() -> main.controller != null);
+        return main;
+    }
+
+    /** Playing, asked through the page's bridge. */
+    public MainActivity playing() throws InterruptedException {
+        MainActivity main = connected();
+        bridge(main).tocar();
+        await(() -> lastScript().equals(state("tocando", 0)));
+        return main;
+    }
+
     /** The bridge the page calls. */
     public static JsBridge bridge(MainActivity main) {
         return (JsBridge) shadowOf(main.web).getJavascriptInterface("EOGNativo");

@@ -32,8 +32,7 @@ public class PageTest extends AppHost {
 
     @Test
     public void servesAssetsFromTheAssetHostOnly() throws Exception {
-        bindService();
-        MainActivity main = launch(false);
+        MainActivity main = connected();
         WebViewClient client = shadowOf(main.web).getWebViewClient();
         WebResourceResponse page = client.shouldInterceptRequest(main.web, request("https://appassets.androidplatform.net/assets/index.html"));
         assertEquals("text/html", page.getMimeType());
@@ -49,18 +48,15 @@ public class PageTest extends AppHost {
 
     @Test
     public void pageLoadSendsTheStateWithTheTimerEnd() throws Exception {
-        RadioService radio = bindService();
-        MainActivity main = launch(false);
-        await(() -> main.controller != null);
-        radio.timerEnd = 1234;
+        MainActivity main = connected();
+        RadioService.instance.timerEnd = 1234;
         main.onPageLoaded();
         assertEquals(state("parado", 1234), lastScript());
     }
 
     @Test
-    public void backAsksThePageAndFinishesUnlessItSaysTrue() {
-        bindService();
-        MainActivity main = launch(false);
+    public void backAsksThePageAndFinishesUnlessItSaysTrue() throws Exception {
+        MainActivity main = connected();
         main.onBackPressed();
         assertEquals("window.eogVoltar ? eogVoltar() : false", lastScript());
         shadowOf(main.web).getLastEvaluatedJavascriptCallback().onReceiveValue("true");
@@ -70,9 +66,8 @@ public class PageTest extends AppHost {
     }
 
     @Test
-    public void linksLeaveTheWebViewForOtherApps() {
-        bindService();
-        MainActivity main = launch(false);
+    public void linksLeaveTheWebViewForOtherApps() throws Exception {
+        MainActivity main = connected();
         WebViewClient client = shadowOf(main.web).getWebViewClient();
         ShadowApplication app = shadowOf(main.getApplication());
         assertFalse(client.shouldOverrideUrlLoading(main.web, request("https://appassets.androidplatform.net/assets/sobre.html")));
@@ -85,9 +80,8 @@ public class PageTest extends AppHost {
     }
 
     @Test
-    public void windowInsetsBecomeThePadding() {
-        bindService();
-        MainActivity main = launch(false);
+    public void windowInsetsBecomeThePadding() throws Exception {
+        MainActivity main = connected();
         main.web.dispatchApplyWindowInsets(new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0))
                 .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 8, 48))
@@ -98,9 +92,8 @@ public class PageTest extends AppHost {
     }
 
     @Test
-    public void copyAndShareTheText() {
-        bindService();
-        MainActivity main = launch(false);
+    public void copyAndShareTheText() throws Exception {
+        MainActivity main = connected();
         ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
         for (String text : new String[] {"Ouça a rádio", ""}) {
             bridge(main).copiar(text);

@@ -8,15 +8,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class PlaybackTest extends AppHost {
-    private MainActivity playing() throws Exception {
-        bindService();
-        MainActivity main = launch(false);
-        await(() -> main.controller != null);
-        bridge(main).tocar();
-        await(() -> lastScript().equals(state("tocando", 0)));
-        return main;
-    }
-
     @Test
     public void playFromIdleConnectsThenPlays() throws Exception {
         playing();
@@ -62,9 +53,7 @@ public class PlaybackTest extends AppHost {
     @Test
     public void anUnreachableStreamIsAnError() throws Exception {
         server.stop();
-        bindService();
-        MainActivity main = launch(false);
-        await(() -> main.controller != null);
+        MainActivity main = connected();
         bridge(main).tocar();
         await(() -> lastScript().equals(state("erro", 0)));
     }

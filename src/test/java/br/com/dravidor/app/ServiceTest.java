@@ -14,13 +14,6 @@ import org.junit.Test;
 import standin.StandInServer;
 
 public class ServiceTest extends AppHost {
-    private MainActivity connected() throws Exception {
-        bindService();
-        MainActivity main = launch(false);
-        await(() -> main.controller != null);
-        return main;
-    }
-
     @Test
     public void sleepTimerPlaysFadesAndStopsAtItsEnd() throws Exception {
         MainActivity main = connected();
@@ -57,10 +50,8 @@ public class ServiceTest extends AppHost {
 
     @Test
     public void reconnectsWhenTheStreamComesBack() throws Exception {
-        MainActivity main = connected();
+        MainActivity main = playing();
         RadioService radio = RadioService.instance;
-        bridge(main).tocar();
-        await(() -> radio.exo.h0());
         server.stop();
         await(() -> radio.retryCount >= 2);
         server = StandInServer.start();
@@ -70,10 +61,8 @@ public class ServiceTest extends AppHost {
 
     @Test
     public void audioFocusChangesPauseSuspendAndResume() throws Exception {
-        MainActivity main = connected();
+        MainActivity main = playing();
         RadioService radio = RadioService.instance;
-        bridge(main).tocar();
-        await(() -> radio.exo.h0());
         AudioManager.OnAudioFocusChangeListener focus = shadowOf(main.getSystemService(AudioManager.class))
                 .getLastAudioFocusRequest().listener;
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
@@ -93,9 +82,8 @@ public class ServiceTest extends AppHost {
 
     @Test
     public void playingShowsTheSongOnAirInTheForeground() throws Exception {
-        MainActivity main = connected();
+        MainActivity main = playing();
         RadioService radio = RadioService.instance;
-        bridge(main).tocar();
         await(() -> radio.lastSongTitle != null);
         Notification shown = shadowOf(radio).getLastForegroundNotification();
         assertEquals("Bohemian Rhapsody", shown.extras.getString(Notification.EXTRA_TITLE));

@@ -22,7 +22,7 @@ import o.V_2;
 public final class w_2 extends P.d_2 {
     /** Playback state: 1 idle, 2 buffering, 3 ready, 4 ended. */
     public int U = 1;
-    public final d_2 focus;
+    private final d_2 focus;
     private final String uri;
     private final Looper looper;
     private final Handler handler;

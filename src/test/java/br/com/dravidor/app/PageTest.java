@@ -70,11 +70,15 @@ public class PageTest extends AppHost {
         MainActivity main = connected();
         WebViewClient client = shadowOf(main.web).getWebViewClient();
         ShadowApplication app = shadowOf(main.getApplication());
-        assertFalse(client.shouldOverrideUrlLoading(main.web, request("https://appassets.androidplatform.net/assets/sobre.html")));
-        assertTrue(client.shouldOverrideUrlLoading(main.web, request("mailto:radio@example.org")));
-        assertEquals(Intent.ACTION_SENDTO, app.getNextStartedActivity().getAction());
-        assertTrue(client.shouldOverrideUrlLoading(main.web, request("https://radio.example/")));
-        assertEquals(Uri.parse("https://radio.example/"), app.getNextStartedActivity().getData());
+        for (String link : new String[] {"https://appassets.androidplatform.net/assets/sobre.html", "https://appassets.androidplatform.net/"}) {
+            assertFalse(client.shouldOverrideUrlLoading(main.web, request(link)));
+        }
+        for (String link : new String[] {"mailto:radio@example.org", "https://radio.example/", "mailto:?subject=oi", "tel:+5511"}) {
+            assertTrue(client.shouldOverrideUrlLoading(main.web, request(link)));
+            Intent opened = app.getNextStartedActivity();
+            assertEquals(link.startsWith("mailto:") ? Intent.ACTION_SENDTO : Intent.ACTION_VIEW, opened.getAction());
+            assertEquals(Uri.parse(link), opened.getData());
+        }
         app.checkActivities(true);
         assertTrue(client.shouldOverrideUrlLoading(main.web, request("geo:0,0")));
     }
@@ -95,7 +99,7 @@ public class PageTest extends AppHost {
     public void copyAndShareTheText() throws Exception {
         MainActivity main = connected();
         ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
-        for (String text : new String[] {"Ouça a rádio", ""}) {
+        for (String text : new String[] {"Ouça a rádio", "Demo Station 24h", ""}) {
             bridge(main).copiar(text);
             bridge(main).compartilhar(text);
             idle(0);

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -84,8 +85,11 @@ public final class RadioService extends Service implements V_2 {
         exo = new w_2(this, STREAM_URL);
         player = new RadioPlayer(exo);
         exo.addListener(this);
-        getSystemService(NotificationManager.class).createNotificationChannel(
-                new NotificationChannel("radio", "Demo Station", NotificationManager.IMPORTANCE_LOW));
+        // Channels, and the builder that takes one, exist from API 26; the manifest allows 24.
+        if (Build.VERSION.SDK_INT >= 26) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel("radio", "Demo Station", NotificationManager.IMPORTANCE_LOW));
+        }
     }
 
     @Override
@@ -117,7 +121,10 @@ public final class RadioService extends Service implements V_2 {
         return new J_2(title, artist, coverUrl);
     }
 
-    /** Player events: a stream that becomes ready runs StreamUpdater mode 0, an error while playing mode 1 later. */
+    /**
+     * Player events: a stream that becomes ready, or is let play again while ready, runs StreamUpdater
+     * mode 0, which starts the poll again; an error while playing runs mode 1 later.
+     */
     @Override
     public void J(X_2 source, U_2 events) {
         int state = exo.U;
@@ -127,7 +134,7 @@ public final class RadioService extends Service implements V_2 {
         }
         if (state != 3) {
             lastExoState = state;
-        } else if (lastExoState != 3) {
+        } else if (lastExoState != 3 || events.event == 5) {
             handler.post(new StreamUpdater(this, 0));
         }
         showNotification();
@@ -141,13 +148,19 @@ public final class RadioService extends Service implements V_2 {
             return;
         }
         J_2 metadata = player.metadata;
-        Notification notification = new Notification.Builder(this, "radio")
+        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+                ? new Notification.Builder(this, "radio") : new Notification.Builder(this);
+        Notification notification = builder
                 .setSmallIcon(android.R.drawable.ic_media_play)
                 .setContentTitle(metadata != null ? metadata.title : null)
                 .setContentText(metadata != null ? metadata.artist : null)
                 .setOngoing(true)
                 .build();
         startService(new Intent(this, RadioService.class));
-        startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
+        if (Build.VERSION.SDK_INT >= 29) {
+            startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
+        } else {
+            startForeground(1, notification);
+        }
     }
 }

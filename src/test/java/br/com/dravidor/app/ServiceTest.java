@@ -66,11 +66,13 @@ public class ServiceTest extends AppHost {
         AudioManager.OnAudioFocusChangeListener focus = shadowOf(main.getSystemService(AudioManager.class))
                 .getLastAudioFocusRequest().listener;
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
-        idle(0);
+        idle(10000);
         assertTrue(radio.exo.P() && !radio.exo.h0());
+        server.songTitle = "Roxette - Listen to Your Heart";
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         idle(0);
         assertTrue(radio.exo.h0());
+        await(() -> server.songTitle.equals(radio.lastSongTitle));
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
         idle(0);
         assertTrue(radio.exo.h0());

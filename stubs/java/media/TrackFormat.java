@@ -1,6 +1,6 @@
 package media;
 
-import collect.FrozenList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class TrackFormat {
 
     public final String id;
     public final String label;
-    public final FrozenList labels;
+    public final ImmutableList labels;
     public final String language;
     public final int selectionFlags;
     public final int roleFlags;

@@ -1,7 +1,6 @@
 package media;
 
-import collect.ArrayFrozenList;
-import collect.FrozenList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Collections;
 import java.util.List;
@@ -10,7 +9,7 @@ import java.util.List;
 public final class TrackFormatBuilder {
     public String id;
     public String label;
-    public FrozenList labels = ArrayFrozenList.EMPTY;
+    public ImmutableList labels = ImmutableList.of();
     public String language;
     public int selectionFlags;
     public int roleFlags;

@@ -1,15 +1,15 @@
 package source;
 
-import collect.ArrayFrozenList;
+import com.google.common.collect.ImmutableList;
 
 /** Stand-in for the media library's track group array. */
 public final class TrackGroupList {
     public static final String KEY_GROUPS = "groups";
 
     /** The groups, each a media.TrackGroupInfo. */
-    public final ArrayFrozenList groups;
+    public final ImmutableList groups;
 
-    public TrackGroupList(ArrayFrozenList groups) {
+    public TrackGroupList(ImmutableList groups) {
         this.groups = groups;
     }
 }

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import br.com.dravidor.app.MainActivity;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,9 +40,9 @@ public final class AssetWebViewClient extends WebViewClient {
      */
     @Override // android.webkit.WebViewClient
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest webResourceRequest) {
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(webResourceRequest, "request");
-        LocalAssetLoader assetLoader = (LocalAssetLoader) this.activity.assetLoader.getValue();
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
+        LocalAssetLoader assetLoader = this.activity.assetLoader.getValue();
         Uri url = webResourceRequest.getUrl();
         Iterator iterator = assetLoader.matchers.iterator();
         while (iterator.hasNext()) {
@@ -86,8 +86,8 @@ public final class AssetWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String url) {
-        NullChecks.checkParameter(webView, "view");
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         int initToken = MainActivity.initToken;
         // Notifies the activity every time the WebView reports a finished page.
         this.activity.onPageLoaded();
@@ -95,14 +95,14 @@ public final class AssetWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        NullChecks.checkParameter(webView, "view");
-        NullChecks.checkParameter(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         Uri url = webResourceRequest.getUrl();
         // Links on the asset host stay inside the WebView.
-        if (NullChecks.areEqual(url.getHost(), "appassets.androidplatform.net")) {
+        if (Intrinsics.areEqual(url.getHost(), "appassets.androidplatform.net")) {
             return false;
         }
-        if (NullChecks.areEqual(url.getScheme(), "mailto")) {
+        if (Intrinsics.areEqual(url.getScheme(), "mailto")) {
             // mailto links use SENDTO so a mail app handles them; all other links open with VIEW.
             Intent intent = new Intent("android.intent.action.SENDTO", url);
             int initToken = MainActivity.initToken;

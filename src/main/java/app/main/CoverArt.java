@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a cover image url and whether the lookup matched with artist and title swapped.
  */
@@ -21,7 +23,7 @@ public final class CoverArt {
             return false;
         }
         CoverArt cover = (CoverArt) other;
-        if (!(N0.c_2.a(this.url, cover.url))) {
+        if (!(Intrinsics.areEqual(this.url, cover.url))) {
             return false;
         }
         return this.inverted == cover.inverted;

@@ -3,6 +3,8 @@ package app.main;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bounded cover cache keyed by the normalized artist and title. Null values are stored on purpose
  * to remember that no cover was found, so callers must test containsKey before get.
@@ -58,7 +60,7 @@ public final class CoverCache extends LinkedHashMap {
 
     @Override
     public final boolean removeEldestEntry(Map.Entry eldest) {
-        N0.c_2.c(eldest, "eldest");
+        Intrinsics.checkNotNullParameter(eldest, "eldest");
         // Drops the eldest entry once a put brings the size to 301, keeping at most 300 entries.
         // With accessOrder true, eldest means least recently used.
         return super.size() > 300;

@@ -4,6 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import br.com.dravidor.app.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Methods exposed to page JavaScript. WebView calls them off the UI thread, so each one posts its
  * work to the activity handler instead of acting directly.
@@ -23,14 +25,14 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final void compartilhar(String texto) {
-        N0.c_2.c(texto, "texto");
+        Intrinsics.checkNotNullParameter(texto, "texto");
         MainActivity activity = this.activity;
         activity.handler.post(new TextActionRunnable(texto, activity));
     }
 
     @JavascriptInterface
     public final void copiar(String texto) {
-        N0.c_2.c(texto, "texto");
+        Intrinsics.checkNotNullParameter(texto, "texto");
         MainActivity activity = this.activity;
         activity.handler.post(new TextActionRunnable(activity, texto));
     }

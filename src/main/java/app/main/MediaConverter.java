@@ -4,11 +4,10 @@ import source.SourceHandle;
 import source.TrackGroupList;
 import source.TrackSource;
 
-import collect.ArrayFrozenList;
-import collect.FrozenList;
-import collect.FrozenListBuilder;
-import collect.ListCursor;
-import collect.ListTransforms;
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +16,7 @@ import android.view.View;
 import amr.AmrStreamExtractor;
 import br.com.dravidor.app.MainActivity;
 import callback.ValueConsumer;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import extractor.ExtractorFactory;
 import extractor.StreamExtractor;
 import flv.FlvStreamExtractor;
@@ -67,7 +66,6 @@ import media.TrackGroupState;
 
 import util.Checks;
 import util.Platform;
-import util.ValueMapper;
 
 import viewcompat.InsetsApplyListener;
 import viewcompat.WindowInsetsWrapper;
@@ -77,7 +75,7 @@ import viewcompat.WindowInsetsWrapper;
  * list falls into that method's default branch. A mismatched kind therefore fails with a cast
  * error or runs another branch's logic, rather than being rejected.
  */
-public final class MediaConverter implements InsetsApplyListener, ValueConsumer, ValueMapper, ExtractorFactory {
+public final class MediaConverter implements InsetsApplyListener, ValueConsumer, Function, ExtractorFactory {
     /**
      * Chooses the branch in every method and is fixed at construction.
      */
@@ -126,10 +124,10 @@ public final class MediaConverter implements InsetsApplyListener, ValueConsumer,
                 }
             case 2:
                 {
-                    ArrayFrozenList groups = ((TrackSource) obj).getTrackGroups().groups;
+                    ImmutableList groups = ((TrackSource) obj).getTrackGroups().groups;
                     // Reuses kind 4 on each group, giving an immutable list of group ids in group
                     // order.
-                    return FrozenList.copyOf(ListTransforms.transform(new MediaConverter(4), groups));
+                    return ImmutableList.copyOf(Lists.transform(groups, new MediaConverter(4)));
                 }
             case 4:
                 return ((TrackGroupInfo) obj).id;
@@ -142,12 +140,12 @@ public final class MediaConverter implements InsetsApplyListener, ValueConsumer,
                     TrackGroupList groupList = (TrackGroupList) obj;
                     groupList.getClass();
                     Bundle bundle = new Bundle();
-                    ArrayFrozenList groups = groupList.groups;
+                    ImmutableList groups = groupList.groups;
                     // The list is presized to the group count, and entries are added in list
                     // order, so the stored list keeps group order.
-                    int size = groups.size;
+                    int size = groups.size();
                     ArrayList list = new ArrayList(size);
-                    ListCursor cursor = groups.listIterator(0);
+                    UnmodifiableListIterator cursor = groups.listIterator(0);
                     while (cursor.hasNext()) {
                         list.add(((TrackGroupInfo) cursor.next()).toBundle());
                     }
@@ -339,7 +337,7 @@ public final class MediaConverter implements InsetsApplyListener, ValueConsumer,
                                             ClipSettingsBuilder clipBuilder = new ClipSettingsBuilder();
                                             DrmSettingsBuilder drmBuilder = new DrmSettingsBuilder();
                                             List streamKeys = Collections.emptyList();
-                                            ArrayFrozenList subtitles = ArrayFrozenList.EMPTY;
+                                            ImmutableList subtitles = ImmutableList.of();
                                             LiveSettingsBuilder liveBuilder = new LiveSettingsBuilder();
                                             RequestInfo requestInfo = RequestInfo.EMPTY;
                                             Checks.checkState(drmBuilder.licenseUri == null || drmBuilder.schemeUuid != null);
@@ -405,11 +403,11 @@ public final class MediaConverter implements InsetsApplyListener, ValueConsumer,
                     }
                     builder.label = label;
                     List labelBundles = bundle.getParcelableArrayList(TrackFormat.KEY_LABELS);
-                    ArrayFrozenList labels;
+                    ImmutableList labels;
                     if (labelBundles == null) {
-                        labels = ArrayFrozenList.EMPTY;
+                        labels = ImmutableList.of();
                     } else {
-                        FrozenListBuilder labelsBuilder = FrozenList.builder();
+                        ImmutableList.Builder labelsBuilder = ImmutableList.builder();
                         for (int labelIndex = 0; labelIndex < labelBundles.size(); labelIndex++) {
                             Bundle labelBundle = (Bundle) labelBundles.get(labelIndex);
                             // Each label entry must be a non-null Bundle with a non-null value,
@@ -422,7 +420,7 @@ public final class MediaConverter implements InsetsApplyListener, ValueConsumer,
                         }
                         labels = labelsBuilder.build();
                     }
-                    builder.labels = FrozenList.copyOf(labels);
+                    builder.labels = ImmutableList.copyOf(labels);
                     String language = bundle.getString(TrackFormat.KEY_LANGUAGE);
                     String defaultLanguage = defaults.language;
                     if (language == null) {
@@ -567,10 +565,10 @@ public final class MediaConverter implements InsetsApplyListener, ValueConsumer,
     public WindowInsetsWrapper applyInsetPadding(View view, WindowInsetsWrapper insets) {
         int initToken = MainActivity.initToken;
         // Throws when the view is null; "v" is the name used in the message.
-        NullChecks.checkParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // status bars, navigation bars and display cutout
         EdgeInsets edgeInsets = insets.impl.getInsets(135);
-        NullChecks.checkExpression(edgeInsets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(edgeInsets, "getInsets(...)");
         view.setPadding(edgeInsets.left, edgeInsets.top, edgeInsets.right, edgeInsets.bottom);
         return WindowInsetsWrapper.CONSUMED;
     }

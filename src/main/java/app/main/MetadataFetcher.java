@@ -1,7 +1,5 @@
 package app.main;
 
-import I0.a_2;
-
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -9,6 +7,9 @@ import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.Locale;
 import java.util.regex.Pattern;
+
+import kotlin.Pair;
+import kotlin.text.Regex;
 
 /**
  * Helpers for the now-playing lookup: fetches a url, splits and normalizes stream titles, and
@@ -18,7 +19,7 @@ public final class MetadataFetcher {
     public static final MetadataFetcher INSTANCE = new MetadataFetcher();
 
     /** The station's own names, which it sends as the title between songs. */
-    public static final Q0.d_2 ignorePattern = new Q0.d_2("Emissora Demo|FlashBack Anos 70 80 90", Pattern.CASE_INSENSITIVE);
+    public static final Regex ignorePattern = new Regex(Pattern.compile("Emissora Demo|FlashBack Anos 70 80 90", Pattern.CASE_INSENSITIVE));
 
     /** Covers by normalized "artist - title", least recently used first; null remembers a miss. */
     public static final CoverCache coverCache = new CoverCache(16, 0.75f, true);
@@ -48,12 +49,12 @@ public final class MetadataFetcher {
     }
 
     /** Splits "artist - title" at the first " - "; without it the artist is empty. */
-    public static a_2 splitTitle(String songTitle) {
+    public static Pair<String, String> splitTitle(String songTitle) {
         int separator = songTitle.indexOf(" - ");
         if (separator < 0) {
-            return new a_2("", songTitle.trim());
+            return new Pair<>("", songTitle.trim());
         }
-        return new a_2(songTitle.substring(0, separator).trim(), songTitle.substring(separator + 3).trim());
+        return new Pair<>(songTitle.substring(0, separator).trim(), songTitle.substring(separator + 3).trim());
     }
 
     /** Folds case, accents and spacing. */

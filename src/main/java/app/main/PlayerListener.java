@@ -2,6 +2,8 @@ package app.main;
 
 import br.com.dravidor.app.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.U_2;
 import o.V_2;
 import o.X_2;
@@ -18,7 +20,7 @@ public final class PlayerListener implements V_2 {
      */
     @Override
     public final void J(X_2 player, U_2 events) {
-        N0.c_2.c(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         this.activity.updateUi();
     }
 }

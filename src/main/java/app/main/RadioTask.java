@@ -1,9 +1,12 @@
 package app.main;
 
 import android.os.Handler;
+import android.util.Log;
 
 import br.com.dravidor.app.MainActivity;
 import br.com.dravidor.app.RadioService;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.e0_2;
 import s0.k1;
@@ -72,14 +75,14 @@ public final class RadioTask implements Runnable {
                     handler.postDelayed(timerRunnable, delay);
                     w_2 exo = service.exo;
                     if (exo == null) {
-                        N0.c_2.e("exo");
+                        Intrinsics.throwUninitializedPropertyAccessException("exo");
                         throw null;
                     } else if (!exo.P()) {
                         RadioPlayer player = service.player;
                         if (player != null) {
                             player.l();
                         } else {
-                            N0.c_2.e("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                     }
@@ -115,7 +118,7 @@ public final class RadioTask implements Runnable {
                     return;
                 } else if (value != -1) {
                     if (value != 1) {
-                        N0.b_2.b(value, "Unknown focus change type: ", "AudioFocusManager");
+                        Log.w("AudioFocusManager", "Unknown focus change type: " + value);
                         return;
                     }
                     focusManager.c(2);

@@ -1,7 +1,5 @@
 package app.main;
 
-import I0.a_2;
-
 import br.com.dravidor.app.RadioService;
 
 import java.net.URLEncoder;
@@ -9,6 +7,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 import o.J_2;
 
@@ -40,7 +42,7 @@ public final class StreamUpdater implements Runnable {
                 case 0: {
                     w_2 exo = service.exo;
                     if (exo == null) {
-                        N0.c_2.e("exo");
+                        Intrinsics.throwUninitializedPropertyAccessException("exo");
                         throw null;
                     }
                     exo.s1();
@@ -53,25 +55,25 @@ public final class StreamUpdater implements Runnable {
                 case 1: {
                     w_2 exo = service.exo;
                     if (exo == null) {
-                        N0.c_2.e("exo");
+                        Intrinsics.throwUninitializedPropertyAccessException("exo");
                         throw null;
                     }
                     if (exo.P()) {
                         P.d_2 basePlayer = service.exo;
                         if (basePlayer == null) {
-                            N0.c_2.e("exo");
+                            Intrinsics.throwUninitializedPropertyAccessException("exo");
                             throw null;
                         }
                         basePlayer.B0();
                         w_2 exoPlayer = service.exo;
                         if (exoPlayer == null) {
-                            N0.c_2.e("exo");
+                            Intrinsics.throwUninitializedPropertyAccessException("exo");
                             throw null;
                         }
                         exoPlayer.b();
                         P.d_2 restartPlayer = service.exo;
                         if (restartPlayer == null) {
-                            N0.c_2.e("exo");
+                            Intrinsics.throwUninitializedPropertyAccessException("exo");
                             throw null;
                         }
                         restartPlayer.l();
@@ -91,13 +93,12 @@ public final class StreamUpdater implements Runnable {
                             String songTitle = stats.optString("songtitle", "");
                             if (songTitle == null) {
                                 NullPointerException nullError = new NullPointerException();
-                                N0.c_2.d(nullError);
                                 throw nullError;
                             } else {
-                                a_2 parts = MetadataFetcher.splitTitle(songTitle);
+                                Pair<String, String> parts = MetadataFetcher.splitTitle(songTitle);
                                 String genre = stats.optString("servergenre", "");
-                                N0.c_2.b(genre, "optString(...)");
-                                track = new Track(songTitle, (String) parts.g, (String) parts.h, genre);
+                                Intrinsics.checkNotNullExpressionValue(genre, "optString(...)");
+                                track = new Track(songTitle, parts.getFirst(), parts.getSecond(), genre);
                             }
                         } catch (Exception e) {
                             track = null;
@@ -109,23 +110,23 @@ public final class StreamUpdater implements Runnable {
                         String title = track.title;
                         MetadataFetcher fetcher = MetadataFetcher.INSTANCE;
                         String raw = track.raw;
-                        a_2 rawParts = MetadataFetcher.splitTitle(raw);
-                        String rawArtist = (String) rawParts.g;
-                        String rawTitle = (String) rawParts.h;
+                        Pair<String, String> rawParts = MetadataFetcher.splitTitle(raw);
+                        String rawArtist = rawParts.getFirst();
+                        String rawTitle = rawParts.getSecond();
                         CoverArt cover = null;
                         // The cover lookup runs only when raw splits into a non-empty artist and
                         // title and does not match ignorePattern. Otherwise cover stays null.
                         if (rawArtist.length() > 0 && rawTitle.length() > 0) {
-                            Q0.d_2 ignorePattern = MetadataFetcher.ignorePattern;
+                            Regex ignorePattern = MetadataFetcher.ignorePattern;
                             ignorePattern.getClass();
-                            if (!ignorePattern.g.matcher(raw).find()) {
+                            if (!ignorePattern.containsMatchIn(raw)) {
                                 String searchArtist = track.artist;
                                 String searchTitle = track.title;
                                 // Locking the fetcher serializes cache reads and writes between
                                 // concurrent runs.
                                 synchronized (fetcher) {
-                                    N0.c_2.c(searchArtist, "artista");
-                                    N0.c_2.c(searchTitle, "titulo");
+                                    Intrinsics.checkNotNullParameter(searchArtist, "artista");
+                                    Intrinsics.checkNotNullParameter(searchTitle, "titulo");
                                     // The key joins artist and title with " - " before
                                     // normalizing, so a swapped pair gets a different key.
                                     String key = MetadataFetcher.normalizeKey(searchArtist + " - " + searchTitle);
@@ -157,7 +158,7 @@ public final class StreamUpdater implements Runnable {
                                                     // loop never reads results while it is null.
                                                     range = new O0.c_2(0, length - 1, 1);
                                                 }
-                                                N0.c_2.c(range, "<this>");
+                                                Intrinsics.checkNotNullParameter(range, "<this>");
                                                 int capacity = range instanceof Collection ? ((Collection) range).size() : 10;
                                                 ArrayList items = new ArrayList(capacity);
                                                 Iterator rangeIterator = range.iterator();
@@ -176,7 +177,6 @@ public final class StreamUpdater implements Runnable {
                                                     }
                                                     if (results == null) {
                                                         NullPointerException nullError = new NullPointerException();
-                                                        N0.c_2.d(nullError);
                                                         throw nullError;
                                                     }
                                                     items.add(results.getJSONObject(index));
@@ -186,7 +186,7 @@ public final class StreamUpdater implements Runnable {
                                                 ArrayList withArtwork = new ArrayList();
                                                 for (Object item : items) {
                                                     String artwork = ((JSONObject) item).optString("artworkUrl100");
-                                                    N0.c_2.b(artwork, "optString(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(artwork, "optString(...)");
                                                     if (artwork.length() > 0) {
                                                         withArtwork.add(item);
                                                     }
@@ -196,7 +196,7 @@ public final class StreamUpdater implements Runnable {
                                                 while (artistIterator.hasNext()) {
                                                     JSONObject candidate = (JSONObject) artistIterator.next();
                                                     String artistName = candidate.optString("artistName");
-                                                    N0.c_2.b(artistName, "optString(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(artistName, "optString(...)");
                                                     // The first pass takes the first result whose
                                                     // artistName matches the stream artist. trackName is
                                                     // not compared.
@@ -213,7 +213,7 @@ public final class StreamUpdater implements Runnable {
                                                     while (swappedIterator.hasNext()) {
                                                         JSONObject candidate = (JSONObject) swappedIterator.next();
                                                         String artistName = candidate.optString("artistName");
-                                                        N0.c_2.b(artistName, "optString(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(artistName, "optString(...)");
                                                         // The second pass needs both names to match
                                                         // crosswise: artistName against the stream title,
                                                         // and trackName against the stream artist.
@@ -221,7 +221,7 @@ public final class StreamUpdater implements Runnable {
                                                             continue;
                                                         }
                                                         String trackName = candidate.optString("trackName");
-                                                        N0.c_2.b(trackName, "optString(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(trackName, "optString(...)");
                                                         if (MetadataFetcher.sameName(trackName, searchArtist)) {
                                                             swapped = candidate;
                                                             break;
@@ -236,8 +236,8 @@ public final class StreamUpdater implements Runnable {
                                                 }
                                                 if (match != null) {
                                                     String artwork = match.optString("artworkUrl100");
-                                                    N0.c_2.b(artwork, "optString(...)");
-                                                    cover = new CoverArt(Q0.l_2.N(artwork), inverted);
+                                                    Intrinsics.checkNotNullExpressionValue(artwork, "optString(...)");
+                                                    cover = new CoverArt(artwork.replace("100x100", "600x600"), inverted);
                                                 } else {
                                                     cover = null;
                                                 }

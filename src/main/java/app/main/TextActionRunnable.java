@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 
 import br.com.dravidor.app.MainActivity;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor argument order picks the action: (activity, text) copies and (text, activity)
@@ -46,11 +46,11 @@ public final class TextActionRunnable implements Runnable {
                 break;
             default:
                 Intent putExtra = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", str);
-                NullChecks.checkExpression(putExtra, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 // The chooser is always shown, with a fixed title, instead of going straight to a
                 // default share target.
                 Intent createChooser = Intent.createChooser(putExtra, "Demo Station");
-                NullChecks.checkExpression(createChooser, "createChooser(...)");
+                Intrinsics.checkNotNullExpressionValue(createChooser, "createChooser(...)");
                 int initToken = MainActivity.initToken;
                 mainActivity.getClass();
                 try {

@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one parsed stream title. raw is the full songtitle, artist and title are its split parts,
  * and genre is the server genre.
@@ -15,8 +17,8 @@ public final class Track {
      * four must be non-null.
      */
     public Track(String raw, String artista, String titulo, String genre) {
-        N0.c_2.c(artista, "artista");
-        N0.c_2.c(titulo, "titulo");
+        Intrinsics.checkNotNullParameter(artista, "artista");
+        Intrinsics.checkNotNullParameter(titulo, "titulo");
         this.raw = raw;
         this.artist = artista;
         this.title = titulo;
@@ -32,16 +34,16 @@ public final class Track {
             return false;
         }
         Track track = (Track) other;
-        if (!(N0.c_2.a(this.raw, track.raw))) {
+        if (!(Intrinsics.areEqual(this.raw, track.raw))) {
             return false;
         }
-        if (!(N0.c_2.a(this.artist, track.artist))) {
+        if (!(Intrinsics.areEqual(this.artist, track.artist))) {
             return false;
         }
-        if (!(N0.c_2.a(this.title, track.title))) {
+        if (!(Intrinsics.areEqual(this.title, track.title))) {
             return false;
         }
-        return N0.c_2.a(this.genre, track.genre);
+        return Intrinsics.areEqual(this.genre, track.genre);
     }
 
     @Override

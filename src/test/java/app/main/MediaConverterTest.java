@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.net.Uri;
 import android.os.Bundle;
-import collect.FrozenList;
+import com.google.common.collect.ImmutableList;
 import extractor.StreamExtractor;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public class MediaConverterTest {
     }
 
     static class Src implements TrackSource {
-        TrackGroupList groups = new TrackGroupList(FrozenList.builder().add(new TrackGroupInfo("a", 1)).add(new TrackGroupInfo("b", 2)).build());
+        TrackGroupList groups = new TrackGroupList(ImmutableList.of(new TrackGroupInfo("a", 1), new TrackGroupInfo("b", 2)));
         int released;
 
         public TrackGroupList getTrackGroups() {

@@ -1,15 +1,13 @@
 package br.com.dravidor.app;
 
-import A.A_2;
 import A.F_2;
 
+import app.main.AssetLoaderFactory;
 import app.main.AssetWebViewClient;
 import app.main.JsBridge;
 import app.main.PlayerListener;
 import app.main.MediaConverter;
 import app.main.ServiceCallback;
-
-import I0.b_2;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -22,7 +20,12 @@ import android.os.Looper;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import assets.LocalAssetLoader;
+
 import java.util.concurrent.Executor;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import k.a_2;
 
@@ -42,7 +45,7 @@ public final class MainActivity extends Activity {
     public boolean firstStart;
     public boolean pendingPlay;
     public static int initToken;
-    public final b_2 assetLoader = new b_2(new A_2(1, this));
+    public final Lazy<LocalAssetLoader> assetLoader = LazyKt.lazy(new AssetLoaderFactory(this));
     public y_2 controller;
     public z_2 queue;
 

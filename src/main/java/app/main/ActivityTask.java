@@ -3,7 +3,7 @@ package app.main;
 import br.com.dravidor.app.MainActivity;
 import br.com.dravidor.app.RadioService;
 
-import s0.y_2;
+import session.MediaController;
 
 /**
  * Runs bridge actions on the activity handler. Mode 0 comes from parar, 1 from tocar, and any
@@ -29,19 +29,19 @@ public final class ActivityTask implements Runnable {
         MainActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                y_2 stopController = activity.controller;
+                MediaController stopController = activity.controller;
                 if (stopController != null) {
-                    stopController.f();
+                    stopController.stop();
                     return;
                 }
                 return;
             case 1:
-                y_2 playController = activity.controller;
+                MediaController playController = activity.controller;
                 if (playController != null) {
-                    if (playController.j() == 1) {
-                        playController.b();
+                    if (playController.getPlaybackState() == 1) {
+                        playController.prepare();
                     }
-                    playController.l();
+                    playController.play();
                     return;
                 }
                 // With no controller yet, the play request is only recorded in pendingPlay.

@@ -4,11 +4,9 @@ import br.com.dravidor.app.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.U_2;
-import o.V_2;
-import o.X_2;
+import playback.Player;
 
-public final class PlayerListener implements V_2 {
+public final class PlayerListener implements Player.Listener {
     public final MainActivity activity;
 
     public PlayerListener(MainActivity activity) {
@@ -19,7 +17,7 @@ public final class PlayerListener implements V_2 {
      * Every player event refreshes the UI; events is not inspected.
      */
     @Override
-    public final void J(X_2 player, U_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
         Intrinsics.checkNotNullParameter(player, "player");
         this.activity.updateUi();
     }

@@ -1,60 +1,58 @@
 package app.main;
 
-import o.J_2;
-import o.V_2;
-import o.X_2;
-
-import v.w_2;
+import playback.ExoPlayerImpl;
+import playback.MediaMetadata;
+import playback.Player;
 
 /**
  * The player RadioService hands to controllers: the engine's own calls, with a play that prepares
  * an idle stream first and a stop that also drops play-when-ready, and the song's metadata.
  */
-public final class RadioPlayer implements X_2 {
-    public final w_2 exo;
-    public J_2 metadata;
+public final class RadioPlayer implements Player {
+    public final ExoPlayerImpl exo;
+    public MediaMetadata metadata;
 
-    public RadioPlayer(w_2 exo) {
+    public RadioPlayer(ExoPlayerImpl exo) {
         this.exo = exo;
     }
 
     @Override
-    public final boolean P() {
-        return exo.P();
+    public final boolean getPlayWhenReady() {
+        return exo.getPlayWhenReady();
     }
 
     @Override
-    public final Exception o() {
-        return exo.o();
+    public final Exception getPlayerError() {
+        return exo.getPlayerError();
     }
 
     @Override
-    public final boolean h0() {
-        return exo.h0();
+    public final boolean isPlaying() {
+        return exo.isPlaying();
     }
 
     @Override
-    public final int j() {
-        return exo.j();
+    public final int getPlaybackState() {
+        return exo.getPlaybackState();
     }
 
     @Override
-    public final void b() {
-        exo.b();
+    public final void prepare() {
+        exo.prepare();
     }
 
     @Override
-    public final void l() {
-        if (exo.j() == 1) {
-            exo.b();
+    public final void play() {
+        if (exo.getPlaybackState() == 1) {
+            exo.prepare();
         }
-        exo.l();
+        exo.play();
     }
 
     @Override
-    public final void f() {
+    public final void stop() {
         exo.setPlayWhenReady(false);
-        exo.f();
+        exo.stop();
     }
 
     @Override
@@ -63,12 +61,12 @@ public final class RadioPlayer implements X_2 {
     }
 
     @Override
-    public final void addListener(V_2 listener) {
+    public final void addListener(Player.Listener listener) {
         exo.addListener(listener);
     }
 
     @Override
-    public final void U(V_2 listener) {
-        exo.U(listener);
+    public final void removeListener(Player.Listener listener) {
+        exo.removeListener(listener);
     }
 }

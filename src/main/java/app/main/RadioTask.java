@@ -8,16 +8,20 @@ import br.com.dravidor.app.RadioService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.e0_2;
-import s0.k1;
+import playback.AnalyticsCollector;
+import playback.AnalyticsEvent;
+import playback.AudioAttributes;
+import playback.AudioFocusListener;
+import playback.AudioFocusManager;
+import playback.ExoPlayerImpl;
+import playback.PlayerControl;
+import playback.PlayerItems;
 
-import v.C_2;
-import v.t_2;
-import v.w_2;
+import session.SessionIdList;
 
 /**
  * Runs one of four actions picked by mode: 0 sets the sleep timer, 1 removes value from the
- * target's j, 2 handles an audio focus change, and any other mode uses target as a C_2. target
+ * target's ids, 2 handles an audio focus change, and any other mode uses target as a PlayerItems. target
  * must have the type its mode casts to.
  */
 public final class RadioTask implements Runnable {
@@ -41,7 +45,7 @@ public final class RadioTask implements Runnable {
     /**
      * This gives mode 3, which falls to the default branch. The flag is never read.
      */
-    public RadioTask(C_2 owner, int value, boolean unusedFlag) {
+    public RadioTask(PlayerItems owner, int value, boolean unusedFlag) {
         this.mode = 3;
         this.target = owner;
         this.value = value;
@@ -73,14 +77,14 @@ public final class RadioTask implements Runnable {
                     }
                     Runnable timerRunnable = service.timerRunnable;
                     handler.postDelayed(timerRunnable, delay);
-                    w_2 exo = service.exo;
+                    ExoPlayerImpl exo = service.exo;
                     if (exo == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("exo");
                         throw null;
-                    } else if (!exo.P()) {
+                    } else if (!exo.getPlayWhenReady()) {
                         RadioPlayer player = service.player;
                         if (player != null) {
-                            player.l();
+                            player.play();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
@@ -91,59 +95,59 @@ public final class RadioTask implements Runnable {
                 return;
             }
             case 1: {
-                ((e0_2) target).j.remove((Integer) value);
+                ((SessionIdList) target).ids.remove((Integer) value);
                 return;
             }
             case 2: {
-                v.d_2 focusManager = ((v.c_2) target).b;
+                AudioFocusManager focusManager = ((AudioFocusListener) target).manager;
                 focusManager.getClass();
                 // These are the Android focus-change codes: -3 is a transient loss that may duck,
                 // -2 a transient loss, -1 a permanent loss and 1 a gain.
                 if (value == -3 || value == -2) {
                     if (value != -2) {
-                        o.c_2 attributes = focusManager.d;
-                        boolean pauseOnDuck = attributes != null ? attributes.a == 1 : false;
-                        // A duck is handled like a transient loss only when attributes.a is 1.
+                        AudioAttributes attributes = focusManager.audioAttributes;
+                        boolean pauseOnDuck = attributes != null ? attributes.contentType == 1 : false;
+                        // A duck is handled like a transient loss only when attributes.contentType is 1.
                         if (!pauseOnDuck) {
-                            focusManager.c(4);
+                            focusManager.setAudioFocusState(4);
                             return;
                         }
                     }
-                    t_2 listener = focusManager.c;
+                    PlayerControl listener = focusManager.playerControl;
                     if (listener != null) {
-                        w_2 player = listener.a;
-                        player.p1(0, 1, player.P());
+                        ExoPlayerImpl player = listener.player;
+                        player.updatePlayWhenReady(0, 1, player.getPlayWhenReady());
                     }
-                    focusManager.c(3);
+                    focusManager.setAudioFocusState(3);
                     return;
                 } else if (value != -1) {
                     if (value != 1) {
                         Log.w("AudioFocusManager", "Unknown focus change type: " + value);
                         return;
                     }
-                    focusManager.c(2);
-                    t_2 listener = focusManager.c;
+                    focusManager.setAudioFocusState(2);
+                    PlayerControl listener = focusManager.playerControl;
                     if (listener != null) {
-                        w_2 player = listener.a;
-                        player.p1(1, 1, player.P());
+                        ExoPlayerImpl player = listener.player;
+                        player.updatePlayWhenReady(1, 1, player.getPlayWhenReady());
                         return;
                     }
                     return;
                 } else {
-                    t_2 listener = focusManager.c;
+                    PlayerControl listener = focusManager.playerControl;
                     if (listener != null) {
-                        w_2 player = listener.a;
-                        player.p1(-1, 2, player.P());
+                        ExoPlayerImpl player = listener.player;
+                        player.updatePlayWhenReady(-1, 2, player.getPlayWhenReady());
                     }
-                    focusManager.a();
-                    focusManager.c(1);
+                    focusManager.abandonAudioFocus();
+                    focusManager.setAudioFocusState(1);
                     return;
                 }
             }
             default: {
-                int itemId = ((C_2) target).g[value].h;
-                w.d_2 collector = ((C_2) target).D;
-                collector.Z(collector.Y(), 1033, new k1(24));
+                int itemId = ((PlayerItems) target).items[value].id;
+                AnalyticsCollector collector = ((PlayerItems) target).analyticsCollector;
+                collector.sendEvent(collector.currentEventTime(), 1033, new AnalyticsEvent(24));
                 return;
             }
         }

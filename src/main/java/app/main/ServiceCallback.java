@@ -2,8 +2,8 @@ package app.main;
 
 import br.com.dravidor.app.MainActivity;
 
-import s0.y_2;
-import s0.z_2;
+import session.MediaController;
+import session.MediaControllerHolder;
 
 /**
  * Runs when the controller future completes: hands the connected controller to the activity, plays
@@ -11,17 +11,17 @@ import s0.z_2;
  * future cancelled by onStop has no controller to hand on.
  */
 public final class ServiceCallback implements Runnable {
-    public final z_2 future;
+    public final MediaControllerHolder future;
     public final MainActivity activity;
 
-    public ServiceCallback(z_2 future, MainActivity activity, int kind) {
+    public ServiceCallback(MediaControllerHolder future, MainActivity activity, int kind) {
         this.future = future;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        y_2 controller;
+        MediaController controller;
         try {
             controller = future.get();
         } catch (Exception cancelled) {

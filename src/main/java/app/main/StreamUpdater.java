@@ -12,17 +12,21 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
-import o.J_2;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v.w_2;
+import playback.BasePlayer;
+import playback.ExoPlayerImpl;
+import playback.MediaMetadata;
+
+import ranges.IntProgression;
+import ranges.IntProgressionIterator;
+import ranges.IntRange;
 
 /**
  * Background work for RadioService, chosen by mode. 0 records player state and posts the status
- * runnable. 1 calls B0, b and l on exo only while exo.P() is true. 2 polls stream metadata and
- * looks up a cover. Any other mode only enters service.lock.
+ * runnable. 1 seeks exo to its default position, prepares and plays it, only while it plays when
+ * ready. 2 polls stream metadata and looks up a cover. Any other mode only enters service.lock.
  */
 public final class StreamUpdater implements Runnable {
     public final int mode;
@@ -40,43 +44,43 @@ public final class StreamUpdater implements Runnable {
             RadioService service = this.service;
             switch (this.mode) {
                 case 0: {
-                    w_2 exo = service.exo;
+                    ExoPlayerImpl exo = service.exo;
                     if (exo == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("exo");
                         throw null;
                     }
-                    exo.s1();
-                    service.lastExoState = exo.U;
+                    exo.verifyApplicationThread();
+                    service.lastExoState = exo.playbackState;
                     // A successful pass resets the retry counter.
                     service.retryCount = 0;
                     service.handler.post(service.statusRunnable);
                     return;
                 }
                 case 1: {
-                    w_2 exo = service.exo;
+                    ExoPlayerImpl exo = service.exo;
                     if (exo == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("exo");
                         throw null;
                     }
-                    if (exo.P()) {
-                        P.d_2 basePlayer = service.exo;
+                    if (exo.getPlayWhenReady()) {
+                        BasePlayer basePlayer = service.exo;
                         if (basePlayer == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("exo");
                             throw null;
                         }
-                        basePlayer.B0();
-                        w_2 exoPlayer = service.exo;
+                        basePlayer.seekToDefaultPosition();
+                        ExoPlayerImpl exoPlayer = service.exo;
                         if (exoPlayer == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("exo");
                             throw null;
                         }
-                        exoPlayer.b();
-                        P.d_2 restartPlayer = service.exo;
+                        exoPlayer.prepare();
+                        BasePlayer restartPlayer = service.exo;
                         if (restartPlayer == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("exo");
                             throw null;
                         }
-                        restartPlayer.l();
+                        restartPlayer.play();
                         return;
                     }
                     return;
@@ -152,11 +156,11 @@ public final class StreamUpdater implements Runnable {
                                                 } else {
                                                     length = 0;
                                                 }
-                                                O0.a_2 range = O0.c_2.j;
+                                                IntProgression range = IntRange.EMPTY;
                                                 if (length > Integer.MIN_VALUE) {
                                                     // A length of 0 gives the empty range 0..-1, so the
                                                     // loop never reads results while it is null.
-                                                    range = new O0.c_2(0, length - 1, 1);
+                                                    range = new IntRange(0, length - 1, 1);
                                                 }
                                                 Intrinsics.checkNotNullParameter(range, "<this>");
                                                 int capacity = range instanceof Collection ? ((Collection) range).size() : 10;
@@ -164,16 +168,16 @@ public final class StreamUpdater implements Runnable {
                                                 Iterator rangeIterator = range.iterator();
                                                 // Indexes advance from 0 to length-1, keeping the
                                                 // results in their original order.
-                                                while (((O0.b_2) rangeIterator).i) {
-                                                    O0.b_2 progression = (O0.b_2) rangeIterator;
-                                                    int index = progression.j;
-                                                    if (index == progression.h) {
-                                                        if (!progression.i) {
+                                                while (((IntProgressionIterator) rangeIterator).hasNext) {
+                                                    IntProgressionIterator progression = (IntProgressionIterator) rangeIterator;
+                                                    int index = progression.next;
+                                                    if (index == progression.finalElement) {
+                                                        if (!progression.hasNext) {
                                                             throw new NoSuchElementException();
                                                         }
-                                                        progression.i = false;
+                                                        progression.hasNext = false;
                                                     } else {
-                                                        progression.j = progression.g + index;
+                                                        progression.next = progression.step + index;
                                                     }
                                                     if (results == null) {
                                                         NullPointerException nullError = new NullPointerException();
@@ -269,7 +273,7 @@ public final class StreamUpdater implements Runnable {
                             }
                         }
                         // The cover url is null when no cover was found or the lookup was skipped.
-                        J_2 metadata = service.buildMetadata(title, artist, cover != null ? cover.url : null);
+                        MediaMetadata metadata = service.buildMetadata(title, artist, cover != null ? cover.url : null);
                         TrackUpdateTask update = new TrackUpdateTask(service, track, metadata, 0);
                         service.handler.post(update);
                         return;

@@ -2,7 +2,7 @@ package app.main;
 
 import br.com.dravidor.app.RadioService;
 
-import o.J_2;
+import playback.MediaMetadata;
 
 /**
  * Runs on the service's thread: records the new song as lastSongTitle and puts its metadata on the
@@ -11,9 +11,9 @@ import o.J_2;
 public final class TrackUpdateTask implements Runnable {
     public final RadioService service;
     public final Track track;
-    public final J_2 metadata;
+    public final MediaMetadata metadata;
 
-    public TrackUpdateTask(RadioService service, Track track, J_2 metadata, int kind) {
+    public TrackUpdateTask(RadioService service, Track track, MediaMetadata metadata, int kind) {
         this.service = service;
         this.track = track;
         this.metadata = metadata;

@@ -30,5 +30,5 @@ public class ResultReceiver implements Parcelable {
         }
     }
 
-    public static final Parcelable.Creator<ResultReceiver> CREATOR = new android.support.v4.media.c_2(1);
+    public static final Parcelable.Creator<ResultReceiver> CREATOR = new android.support.v4.media.ResultReceiverCreator(1);
 }

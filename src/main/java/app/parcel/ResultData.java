@@ -1,11 +1,12 @@
 package app.parcel;
 
-import V.b_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ResultData extends b_2 {
+import parcel.ResultDataCreator;
+import parcel.TwoStringParcelable;
+
+public final class ResultData extends TwoStringParcelable {
 
     public ResultData(String message, String str) {
         super(message, str);
@@ -19,5 +20,5 @@ public final class ResultData extends b_2 {
      * Parcelable requires this public static CREATOR field to read a ResultData back from a
      * Parcel.
      */
-    public static final Parcelable.Creator<ResultData> CREATOR = new T.a_2(26);
+    public static final Parcelable.Creator<ResultData> CREATOR = new ResultDataCreator(26);
 }

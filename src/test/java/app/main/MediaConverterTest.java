@@ -15,10 +15,11 @@ import mp4.Mp4TrackInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import s0.e0_2;
+import playback.AnalyticsCollector;
+import playback.PlayerItems;
+import session.SessionIdList;
 import source.*;
 import text.TimedCues;
-import v.C_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaConverterTest {
@@ -171,13 +172,13 @@ public class MediaConverterTest {
 
     @Test
     public void radioTaskModesOneAndThree() {
-        e0_2 target = new e0_2(list(2, 0, 1));
+        SessionIdList target = new SessionIdList(list(2, 0, 1));
         new RadioTask(1, 1, target).run();
-        assertEquals(List.of(2, 0), target.j);
-        w.d_2 collector = new w.d_2();
+        assertEquals(List.of(2, 0), target.ids);
+        AnalyticsCollector collector = new AnalyticsCollector();
         List<String> seen = list();
         collector.listeners.add((time, flag, event) -> seen.add((time != null) + " " + flag + " " + event.code));
-        new RadioTask(new C_2(new C_2.Item[] {new C_2.Item(5)}, collector), 0, false).run();
+        new RadioTask(new PlayerItems(new PlayerItems.Item[] {new PlayerItems.Item(5)}, collector), 0, false).run();
         assertEquals(List.of("true 1033 24"), seen);
     }
 }

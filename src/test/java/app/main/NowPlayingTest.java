@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import br.com.dravidor.app.RadioService;
-import o.J_2;
+import playback.MediaMetadata;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,14 +31,14 @@ public class NowPlayingTest {
         server.stop();
     }
 
-    J_2 poll(String songTitle) {
+    MediaMetadata poll(String songTitle) {
         server.songTitle = songTitle;
         new StreamUpdater(service, 2).run();
         shadowOf(Looper.getMainLooper()).idle();
         return service.player.metadata;
     }
 
-    void assertShown(J_2 shown, String title, String artist, String cover) {
+    void assertShown(MediaMetadata shown, String title, String artist, String cover) {
         assertEquals(title, shown.title);
         assertEquals(artist, shown.artist);
         assertEquals(cover, shown.artworkUrl);
@@ -46,7 +46,7 @@ public class NowPlayingTest {
 
     @Test
     public void newSongShowsItsCoverOnce() {
-        J_2 shown = poll("Roxette - Listen to Your Heart");
+        MediaMetadata shown = poll("Roxette - Listen to Your Heart");
         assertShown(shown, "Listen to Your Heart", "Roxette", ART + "2/600x600bb.jpg");
         assertEquals("Roxette - Listen to Your Heart", service.lastSongTitle);
         assertSame(shown, poll("Roxette - Listen to Your Heart"));

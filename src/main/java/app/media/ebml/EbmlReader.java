@@ -1,13 +1,13 @@
 package app.media.ebml;
 
-import A.x_2;
+import extractor.ExtractorOutput;
 
-import J.l_2;
+import extractor.ExtractorInput;
 
 import java.util.ArrayDeque;
 
 public final class EbmlReader {
-    public x_2 output;
+    public ExtractorOutput output;
     public final ArrayDeque stack = new ArrayDeque();
     public final byte[] scratch = new byte[8];
     public int state;
@@ -16,8 +16,8 @@ public final class EbmlReader {
     public final VarintReader varintReader = new VarintReader();
 
     // Reads byteCount bytes as an unsigned big-endian integer.
-    public final long readBigEndianInt(l_2 input, int byteCount) {
-        input.e(this.scratch, 0, byteCount, false);
+    public final long readBigEndianInt(ExtractorInput input, int byteCount) {
+        input.readFully(this.scratch, 0, byteCount, false);
         long value = 0;
         // byteCount may be at most 8, the size of scratch. Example: 0x01 0x02 gives 258. An 8-byte
         // value with its top bit set comes back negative.

@@ -1,6 +1,6 @@
 package app.media.ebml;
 
-import J.l_2;
+import extractor.ExtractorInput;
 
 public final class VarintReader {
     /**
@@ -34,12 +34,12 @@ public final class VarintReader {
     }
 
     // Returns -1 at end of input and -2 when the varint is longer than maxLength.
-    public final long readVarint(l_2 input, boolean allowEndOfInput, boolean removeMask, int maxLength) {
+    public final long readVarint(ExtractorInput input, boolean allowEndOfInput, boolean removeMask, int maxLength) {
         byte[] bytes = this.scratch;
         // State 1 means the first byte is already in scratch, so a call that threw while reading
         // the rest resumes without reading it again.
         if (this.state == 0) {
-            if (!input.e(bytes, 0, 1, allowEndOfInput)) {
+            if (!input.readFully(bytes, 0, 1, allowEndOfInput)) {
                 return -1;
             }
             int lengthFromMask = getLengthFromMask(bytes[0] & 255);
@@ -56,7 +56,7 @@ public final class VarintReader {
             return -2;
         }
         if (varintLength != 1) {
-            input.e(bytes, 1, varintLength - 1, false);
+            input.readFully(bytes, 1, varintLength - 1, false);
         }
         this.state = 0;
         // Results are never negative, so -1 and -2 cannot be mistaken for a value.

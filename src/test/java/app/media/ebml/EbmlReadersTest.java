@@ -2,14 +2,14 @@ package app.media.ebml;
 
 import static org.junit.Assert.*;
 
-import J.l_2;
+import extractor.ExtractorInput;
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
 import java.io.UncheckedIOException;
 import org.junit.Test;
 
 public class EbmlReadersTest {
-    static l_2 in(int... values) {
+    static ExtractorInput in(int... values) {
         byte[] bytes = new byte[values.length];
         for (int i = 0; i < values.length; i++) bytes[i] = (byte) values[i];
         ByteArrayInputStream s = new ByteArrayInputStream(bytes);
@@ -29,7 +29,7 @@ public class EbmlReadersTest {
         assertEquals(0x02030405L, r.readVarint(in(0x08, 2, 3, 4, 5), false, true, 8));
         assertEquals(0x0102030405060708L, r.readVarint(in(1, 2, 3, 4, 5, 6, 7, 8), false, false, 8));
         assertEquals(-1, r.readVarint(in(), true, true, 8));
-        l_2 input = in(0x20, 1, 2, 0x81);
+        ExtractorInput input = in(0x20, 1, 2, 0x81);
         assertEquals(-2, r.readVarint(input, false, true, 2));
         assertEquals(0x0102, new EbmlReader().readBigEndianInt(input, 2));
         assertEquals(1, r.readVarint(input, false, true, 2));

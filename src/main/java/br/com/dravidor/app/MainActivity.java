@@ -1,7 +1,5 @@
 package br.com.dravidor.app;
 
-import A.F_2;
-
 import app.main.AssetLoaderFactory;
 import app.main.AssetWebViewClient;
 import app.main.JsBridge;
@@ -22,20 +20,26 @@ import android.webkit.WebView;
 
 import assets.LocalAssetLoader;
 
+import core.ContextCompat;
+import core.HandlerExecutor;
+
 import java.util.concurrent.Executor;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import k.a_2;
+import session.CacheBitmapLoader;
+import session.ControllerListener;
+import session.DataSourceBitmapLoader;
+import session.MediaController;
+import session.MediaControllerHolder;
+import session.SessionToken;
+import session.SetControllerTask;
 
-import m.f_2;
-import m.h;
+import util.Platform;
 
-import s0.Q1;
-import s0.v_2;
-import s0.y_2;
-import s0.z_2;
+import viewcompat.ViewCompat;
+import viewcompat.ViewCompatLoader;
 
 public final class MainActivity extends Activity {
     public static final int ZERO = 0;
@@ -46,8 +50,8 @@ public final class MainActivity extends Activity {
     public boolean pendingPlay;
     public static int initToken;
     public final Lazy<LocalAssetLoader> assetLoader = LazyKt.lazy(new AssetLoaderFactory(this));
-    public y_2 controller;
-    public z_2 queue;
+    public MediaController controller;
+    public MediaControllerHolder queue;
 
     // Resposta do site ao voltar: se ele não tratou ("true"), o sistema trata.
     public static void onBackResult(MainActivity activity, String result) {
@@ -60,13 +64,13 @@ public final class MainActivity extends Activity {
 
     // Informa ao site o estado atual do player.
     public final void updateUi() {
-        y_2 atual = controller;
+        MediaController atual = controller;
         if (atual == null) {
             return;
         }
-        // Order matters: a false P gives "parado" before o is checked, and a non-null o gives
-        // "erro" even when h0 is true.
-        String estado = !atual.P() ? "parado" : atual.o() != null ? "erro" : atual.h0() ? "tocando" : "conectando";
+        // Order matters: not playing when ready gives "parado" before the error is checked, and an
+        // error gives "erro" even when isPlaying is true.
+        String estado = !atual.getPlayWhenReady() ? "parado" : atual.getPlayerError() != null ? "erro" : atual.isPlaying() ? "tocando" : "conectando";
         RadioService service = RadioService.instance;
         // extra is 0 whenever RadioService.instance is null.
         long extra = service != null ? service.timerEnd : 0L;
@@ -108,8 +112,8 @@ public final class MainActivity extends Activity {
 
         setContentView(web);
         MediaConverter converter = new MediaConverter(0);
-        int ignored = h.a; // lê h.a antes da chamada (inicializa m.h)
-        f_2.b(web, converter);
+        int ignored = ViewCompatLoader.loaded; // lê o campo antes da chamada (inicializa ViewCompatLoader)
+        ViewCompat.setOnApplyWindowInsetsListener(web, converter);
         web.loadUrl("https://appassets.androidplatform.net/assets/index.html");
 
         // true só na primeira criação (sem estado salvo)
@@ -141,38 +145,38 @@ public final class MainActivity extends Activity {
         web.resumeTimers();
 
         // SEMPRE cria um controller NOVO ao voltar.
-        Q1 token = new Q1(this, new ComponentName(this, RadioService.class));
+        SessionToken token = new SessionToken(this, new ComponentName(this, RadioService.class));
         Bundle hints = Bundle.EMPTY;
-        F_2 callback = new F_2(15);
-        Looper looper = r.A_2.o();
-        z_2 conector = new z_2(looper);
-        A.d_2 loader = token.a.q() ? new A.d_2(new t.j_2(this)) : null;
-        y_2 novo = new y_2(this, token, hints, callback, looper, conector, loader);
-        r.A_2.G(new Handler(looper), new v_2(conector, novo, 0));
-        // Kept so onStop can pass conector to y_2.T0 even if onConnected has not run yet.
+        ControllerListener callback = new ControllerListener(15);
+        Looper looper = Platform.getCurrentOrMainLooper();
+        MediaControllerHolder conector = new MediaControllerHolder(looper);
+        CacheBitmapLoader loader = token.impl.isLegacySession() ? new CacheBitmapLoader(new DataSourceBitmapLoader(this)) : null;
+        MediaController novo = new MediaController(this, token, hints, callback, looper, conector, loader);
+        Platform.postOrRun(new Handler(looper), new SetControllerTask(conector, novo, 0));
+        // Kept so onStop can pass conector to MediaController.releaseFuture even if onConnected has not run yet.
         queue = conector;
         ServiceCallback onConnected = new ServiceCallback(conector, this, 0);
         Executor executor;
         if (Build.VERSION.SDK_INT >= 28) {
-            executor = g.d_2.a(this);
+            executor = ContextCompat.getMainExecutor(this);
         } else {
-            executor = new a_2(new Handler(getMainLooper()));
+            executor = new HandlerExecutor(new Handler(getMainLooper()));
         }
-        conector.a(onConnected, executor);
+        conector.addListener(onConnected, executor);
     }
 
     @Override
     public final void onStop() {
-        y_2 antigo = controller;
+        MediaController antigo = controller;
         if (antigo != null) {
-            // The listener is passed to U before the reference is dropped. After that, sendState
+            // The listener is removed before the reference is dropped. After that, sendState
             // sees null and sends nothing.
-            antigo.U(playerListener);
+            antigo.removeListener(playerListener);
         }
         controller = null;
-        z_2 pendente = queue;
+        MediaControllerHolder pendente = queue;
         if (pendente != null) {
-            y_2.T0(pendente);
+            MediaController.releaseFuture(pendente);
         }
         queue = null;
         web.onPause();

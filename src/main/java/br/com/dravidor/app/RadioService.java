@@ -17,24 +17,22 @@ import app.main.StreamUpdater;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import o.J_2;
-import o.U_2;
-import o.V_2;
-import o.X_2;
+import playback.MediaMetadata;
+import playback.Player;
 
-import s0.SessionBinder;
+import session.SessionBinder;
 
-import v.w_2;
+import playback.ExoPlayerImpl;
 
 /**
  * The playback service: plays the station's stream, reconnects after errors, polls the song on air
  * while playing, runs the sleep timer and shows the now-playing notification.
  */
-public final class RadioService extends Service implements V_2 {
+public final class RadioService extends Service implements Player.Listener {
     /** The stream of the server whose stats StreamUpdater reads. */
     public static final String STREAM_URL = "https://radio.example:7400/";
     public static RadioService instance;
-    public w_2 exo;
+    public ExoPlayerImpl exo;
     public RadioPlayer player;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Object lock = new Object();
@@ -52,7 +50,7 @@ public final class RadioService extends Service implements V_2 {
         @Override
         public void run() {
             handler.removeCallbacks(this);
-            if (exo.h0()) {
+            if (exo.isPlaying()) {
                 poller.execute(new StreamUpdater(RadioService.this, 2));
                 handler.postDelayed(this, 10000);
             }
@@ -74,7 +72,7 @@ public final class RadioService extends Service implements V_2 {
                 return;
             }
             cancelTimer();
-            player.f();
+            player.stop();
         }
     };
 
@@ -82,7 +80,7 @@ public final class RadioService extends Service implements V_2 {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        exo = new w_2(this, STREAM_URL);
+        exo = new ExoPlayerImpl(this, STREAM_URL);
         player = new RadioPlayer(exo);
         exo.addListener(this);
         // Channels, and the builder that takes one, exist from API 26; the manifest allows 24.
@@ -117,8 +115,8 @@ public final class RadioService extends Service implements V_2 {
         timerEnd = 0;
     }
 
-    public J_2 buildMetadata(String title, String artist, String coverUrl) {
-        return new J_2(title, artist, coverUrl);
+    public MediaMetadata buildMetadata(String title, String artist, String coverUrl) {
+        return new MediaMetadata(title, artist, coverUrl);
     }
 
     /**
@@ -126,9 +124,9 @@ public final class RadioService extends Service implements V_2 {
      * mode 0, which starts the poll again; an error while playing runs mode 1 later.
      */
     @Override
-    public void J(X_2 source, U_2 events) {
-        int state = exo.U;
-        if (events.event == 10 && exo.P()) {
+    public void onEvents(Player source, Player.Events events) {
+        int state = exo.playbackState;
+        if (events.event == 10 && exo.getPlayWhenReady()) {
             retryCount++;
             handler.postDelayed(new StreamUpdater(this, 1), Math.min(30000L, 2000L * retryCount));
         }
@@ -142,12 +140,12 @@ public final class RadioService extends Service implements V_2 {
 
     /** In the foreground with the song on air while playing; out of it otherwise. */
     public void showNotification() {
-        if (!exo.P()) {
+        if (!exo.getPlayWhenReady()) {
             stopForeground(STOP_FOREGROUND_REMOVE);
             stopSelf();
             return;
         }
-        J_2 metadata = player.metadata;
+        MediaMetadata metadata = player.metadata;
         Notification.Builder builder = Build.VERSION.SDK_INT >= 26
                 ? new Notification.Builder(this, "radio") : new Notification.Builder(this);
         Notification notification = builder

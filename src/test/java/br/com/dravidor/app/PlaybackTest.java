@@ -12,7 +12,7 @@ public class PlaybackTest extends AppHost {
     public void playFromIdleConnectsThenPlays() throws Exception {
         playing();
         assertTrue(ScriptLog.scripts.indexOf(state("conectando", 0)) < ScriptLog.scripts.indexOf(state("tocando", 0)));
-        assertTrue(RadioService.instance.exo.h0());
+        assertTrue(RadioService.instance.exo.isPlaying());
     }
 
     @Test
@@ -25,7 +25,7 @@ public class PlaybackTest extends AppHost {
         idle(0);
         assertTrue(main.pendingPlay);
         activity.start().resume();
-        await(() -> RadioService.instance.exo.h0());
+        await(() -> RadioService.instance.exo.isPlaying());
         assertFalse(main.pendingPlay);
     }
 
@@ -35,8 +35,8 @@ public class PlaybackTest extends AppHost {
         bridge(main).parar();
         idle(0);
         assertEquals(state("parado", 0), lastScript());
-        assertEquals(1, RadioService.instance.exo.j());
-        assertFalse(RadioService.instance.exo.P());
+        assertEquals(1, RadioService.instance.exo.getPlaybackState());
+        assertFalse(RadioService.instance.exo.getPlayWhenReady());
     }
 
     @Test

@@ -19,7 +19,7 @@ public class ServiceTest extends AppHost {
         MainActivity main = connected();
         RadioService radio = RadioService.instance;
         bridge(main).timer(1);
-        await(() -> radio.exo.h0());
+        await(() -> radio.exo.isPlaying());
         long end = radio.timerEnd;
         assertTrue(Math.abs(end - System.currentTimeMillis() - 60000) < 2000);
         assertEquals(state("tocando", end), lastScript());
@@ -31,7 +31,7 @@ public class ServiceTest extends AppHost {
         bridge(main).timer(0);
         idle(0);
         assertEquals(0, radio.timerEnd);
-        assertFalse(radio.exo.P());
+        assertFalse(radio.exo.getPlayWhenReady());
     }
 
     @Test
@@ -39,12 +39,12 @@ public class ServiceTest extends AppHost {
         MainActivity main = connected();
         RadioService radio = RadioService.instance;
         bridge(main).timer(10);
-        await(() -> radio.exo.h0());
+        await(() -> radio.exo.isPlaying());
         idle(597000);
         bridge(main).cancelarTimer();
         idle(10000);
         assertEquals(1f, radio.exo.getVolume(), 0f);
-        assertTrue(radio.exo.h0());
+        assertTrue(radio.exo.isPlaying());
         assertEquals(state("tocando", 0), lastScript());
     }
 
@@ -55,7 +55,7 @@ public class ServiceTest extends AppHost {
         server.stop();
         await(() -> radio.retryCount >= 2);
         server = StandInServer.start();
-        await(() -> radio.exo.h0() && radio.retryCount == 0);
+        await(() -> radio.exo.isPlaying() && radio.retryCount == 0);
         assertEquals(3, radio.lastExoState);
     }
 
@@ -67,18 +67,18 @@ public class ServiceTest extends AppHost {
                 .getLastAudioFocusRequest().listener;
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         idle(10000);
-        assertTrue(radio.exo.P() && !radio.exo.h0());
+        assertTrue(radio.exo.getPlayWhenReady() && !radio.exo.isPlaying());
         server.songTitle = "Roxette - Listen to Your Heart";
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         idle(0);
-        assertTrue(radio.exo.h0());
+        assertTrue(radio.exo.isPlaying());
         await(() -> server.songTitle.equals(radio.lastSongTitle));
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
         idle(0);
-        assertTrue(radio.exo.h0());
+        assertTrue(radio.exo.isPlaying());
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         idle(0);
-        assertFalse(radio.exo.P());
+        assertFalse(radio.exo.getPlayWhenReady());
         assertEquals(state("parado", 0), lastScript());
     }
 

@@ -1,5 +1,0 @@
-package A;
-
-/** Stand-in for the extractor library's output that the EBML reader holds. */
-public interface x_2 {
-}

@@ -1,0 +1,5 @@
+package extractor;
+
+/** Stand-in for the extractor library's output that the EBML reader holds. */
+public interface ExtractorOutput {
+}

@@ -1,8 +1,7 @@
 package app.media.ebml;
 
-import extractor.ExtractorOutput;
-
 import extractor.ExtractorInput;
+import extractor.ExtractorOutput;
 
 import java.util.ArrayDeque;
 
